@@ -1,0 +1,304 @@
+package com.talrotro.cdk.aws.secure_frontend_web_app_cloudfront_distribution;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import software.amazon.awscdk.services.certificatemanager.ICertificate;
+import software.amazon.awscdk.services.cloudfront.IOriginAccessIdentity;
+import software.amazon.awscdk.services.s3.IBucket;
+import software.amazon.jsii.Jsii;
+import software.amazon.jsii.JsiiObject;
+import software.amazon.jsii.JsiiObjectMapper;
+import software.amazon.jsii.JsiiObjectRef;
+import software.amazon.jsii.JsiiSerializable;
+import software.amazon.jsii.Kernel;
+import software.amazon.jsii.NativeType;
+
+/**
+ * AWS CloudFront Origin Access Identity secure frontend web app CloudFront distribution props.
+ */
+@Jsii(module = $Module.class, fqn = "@talrotro/aws-secure-frontend-web-app-cloudfront-distribution.SecureFrontendWebAppCloudFrontDistributionOriginAccessIdentityProps")
+@Jsii.Proxy(SecureFrontendWebAppCloudFrontDistributionOriginAccessIdentityProps.Jsii$Proxy.class)
+public interface SecureFrontendWebAppCloudFrontDistributionOriginAccessIdentityProps extends JsiiSerializable {
+
+    /**
+     * A AWS Certificate Manager (ACM) certificate.
+     *
+     * @returns {@link ICertificate}
+     */
+    @NotNull ICertificate getCertificate();
+
+    /**
+     * A domain name.
+     *
+     * @returns {@link String}
+     */
+    @NotNull String getDomainName();
+
+    /**
+     * A AWS CloudFront origin access identity.
+     *
+     * @returns {@link IOriginAccessIdentity}
+     */
+    @NotNull IOriginAccessIdentity getOriginAccessIdentity();
+
+    /**
+     * A S3 origin Bucket.
+     *
+     * @returns {@link IBucket}
+     */
+    @NotNull IBucket getOriginBucket();
+
+    /**
+     * A AWS CloudFront origin access type.
+     *
+     * @returns {@link S3OriginAccessType}
+     */
+    @NotNull S3OriginAccessType getS3OriginAccessType();
+
+    /**
+     * A S3 access log Bucket.
+     *
+     * @default null
+     *
+     * @returns {@link IBucket}
+     */
+    @Nullable
+    default IBucket getAccessLogBucket() {
+        // Null means no access log bucket, and toJson then omits the key.
+        return null;
+    }
+
+    /**
+     * A CloudFront distribution comment.
+     *
+     * @default null
+     *
+     * @returns {@link String}
+     */
+    @Nullable
+    default String getComment() {
+        // Null means no comment, and toJson then omits the key.
+        return null;
+    }
+
+    /**
+     * @return a {@link Builder} of {@link SecureFrontendWebAppCloudFrontDistributionOriginAccessIdentityProps}
+     */
+    static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * A builder for {@link SecureFrontendWebAppCloudFrontDistributionOriginAccessIdentityProps}
+     */
+    final class Builder implements software.amazon.jsii.Builder<SecureFrontendWebAppCloudFrontDistributionOriginAccessIdentityProps> {
+
+        /**
+         * These package-private fields are read directly by the proxy constructor. The setters do
+         * not check for null, so required values are checked only when build() runs.
+         */
+        ICertificate certificate;
+        String domainName;
+        IOriginAccessIdentity originAccessIdentity;
+        IBucket originBucket;
+        S3OriginAccessType s3OriginAccessType;
+        IBucket accessLogBucket;
+        String comment;
+
+        public Builder certificate(final @NotNull ICertificate certificate) {
+            this.certificate = certificate;
+            return this;
+        }
+
+        public Builder domainName(final @NotNull String domainName) {
+            this.domainName = domainName;
+            return this;
+        }
+
+        public Builder originAccessIdentity(final @NotNull IOriginAccessIdentity originAccessIdentity) {
+            this.originAccessIdentity = originAccessIdentity;
+            return this;
+        }
+
+        public Builder originBucket(final @NotNull IBucket originBucket) {
+            this.originBucket = originBucket;
+            return this;
+        }
+
+        public Builder s3OriginAccessType(final @NotNull S3OriginAccessType s3OriginAccessType) {
+            this.s3OriginAccessType = s3OriginAccessType;
+            return this;
+        }
+
+        /**
+         * Passing null is allowed and clears any earlier value.
+         */
+        public Builder accessLogBucket(final @Nullable IBucket accessLogBucket) {
+            this.accessLogBucket = accessLogBucket;
+            return this;
+        }
+
+        public Builder comment(final @Nullable String comment) {
+            this.comment = comment;
+            return this;
+        }
+
+        @Override
+        public SecureFrontendWebAppCloudFrontDistributionOriginAccessIdentityProps build() {
+            // Every call makes a new proxy from the fields as they are now. Later setter calls
+            // leave proxies built earlier unchanged, so the builder can be reused.
+            return new Jsii$Proxy(this);
+        }
+    }
+
+    /**
+     * An implementation for {@link SecureFrontendWebAppCloudFrontDistributionOriginAccessIdentityProps}
+     */
+    final class Jsii$Proxy extends JsiiObject implements SecureFrontendWebAppCloudFrontDistributionOriginAccessIdentityProps {
+
+        private final ICertificate certificate;
+        private final String domainName;
+        private final IOriginAccessIdentity originAccessIdentity;
+        private final IBucket originBucket;
+        private final S3OriginAccessType s3OriginAccessType;
+        private final IBucket accessLogBucket;
+        private final String comment;
+
+        /**
+         * This path wraps an object that already exists on the runtime side. All properties,
+         * optional ones too, are fetched once here and kept in final fields, so runtime-side
+         * changes made afterwards are not reflected.
+         */
+        protected Jsii$Proxy(final JsiiObjectRef objRef) {
+            super(objRef);
+
+            this.certificate = (ICertificate) Kernel.get(this, "certificate", NativeType.forClass(ICertificate.class));
+            this.domainName = (String) Kernel.get(this, "domainName", NativeType.forClass(String.class));
+            this.originAccessIdentity = (IOriginAccessIdentity) Kernel.get(this, "originAccessIdentity", NativeType.forClass(IOriginAccessIdentity.class));
+            this.originBucket = (IBucket) Kernel.get(this, "originBucket", NativeType.forClass(IBucket.class));
+            this.s3OriginAccessType = (S3OriginAccessType) Kernel.get(this, "s3OriginAccessType", NativeType.forClass(S3OriginAccessType.class));
+            this.accessLogBucket = (IBucket) Kernel.get(this, "accessLogBucket", NativeType.forClass(IBucket.class));
+            this.comment = (String) Kernel.get(this, "comment", NativeType.forClass(String.class));
+        }
+
+        /**
+         * Throws NullPointerException for the first required property that is missing, checked in
+         * the order certificate, domainName, originAccessIdentity, originBucket,
+         * s3OriginAccessType.
+         */
+        protected Jsii$Proxy(final Builder builder) {
+            super(JsiiObject.InitializationMode.JSII);
+            this.certificate = Objects.requireNonNull(builder.certificate, "certificate is required");
+            this.domainName = Objects.requireNonNull(builder.domainName, "domainName is required");
+            this.originAccessIdentity = Objects.requireNonNull(builder.originAccessIdentity, "originAccessIdentity is required");
+            this.originBucket = Objects.requireNonNull(builder.originBucket, "originBucket is required");
+            this.s3OriginAccessType = Objects.requireNonNull(builder.s3OriginAccessType, "s3OriginAccessType is required");
+            // The optional properties are copied as they are and may be null.
+            this.accessLogBucket = builder.accessLogBucket;
+            this.comment = builder.comment;
+        }
+
+        @Override
+        public final ICertificate getCertificate() {
+            return this.certificate;
+        }
+
+        @Override
+        public final String getDomainName() {
+            return this.domainName;
+        }
+
+        @Override
+        public final IOriginAccessIdentity getOriginAccessIdentity() {
+            return this.originAccessIdentity;
+        }
+
+        @Override
+        public final IBucket getOriginBucket() {
+            return this.originBucket;
+        }
+
+        @Override
+        public final S3OriginAccessType getS3OriginAccessType() {
+            return this.s3OriginAccessType;
+        }
+
+        @Override
+        public final IBucket getAccessLogBucket() {
+            return this.accessLogBucket;
+        }
+
+        @Override
+        public final String getComment() {
+            return this.comment;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public JsonNode $jsii$toJson() {
+            ObjectMapper om = JsiiObjectMapper.INSTANCE;
+
+            ObjectNode data = JsonNodeFactory.instance.objectNode();
+
+            data.set("certificate", om.valueToTree(this.getCertificate()));
+            data.set("domainName", om.valueToTree(this.getDomainName()));
+            data.set("originAccessIdentity", om.valueToTree(this.getOriginAccessIdentity()));
+            data.set("originBucket", om.valueToTree(this.getOriginBucket()));
+            data.set("s3OriginAccessType", om.valueToTree(this.getS3OriginAccessType()));
+            // Null optional values are skipped rather than sent as JSON null.
+            if (this.getAccessLogBucket() != null) {
+                data.set("accessLogBucket", om.valueToTree(this.getAccessLogBucket()));
+            }
+            if (this.getComment() != null) {
+                data.set("comment", om.valueToTree(this.getComment()));
+            }
+
+            ObjectNode struct = JsonNodeFactory.instance.objectNode();
+            // The fqn must stay identical to the one in the @Jsii annotation on this interface.
+            struct.set("fqn", om.valueToTree("@talrotro/aws-secure-frontend-web-app-cloudfront-distribution.SecureFrontendWebAppCloudFrontDistributionOriginAccessIdentityProps"));
+            struct.set("data", data);
+
+            ObjectNode obj = JsonNodeFactory.instance.objectNode();
+            obj.set("$jsii.struct", struct);
+
+            return obj;
+        }
+
+        @Override
+        public final boolean equals(final Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+
+            Jsii$Proxy that = (Jsii$Proxy) o;
+
+            if (!certificate.equals(that.certificate)) return false;
+            if (!domainName.equals(that.domainName)) return false;
+            if (!originAccessIdentity.equals(that.originAccessIdentity)) return false;
+            if (!originBucket.equals(that.originBucket)) return false;
+            if (!s3OriginAccessType.equals(that.s3OriginAccessType)) return false;
+            // Two null optional values compare as equal.
+            if (this.accessLogBucket != null ? !this.accessLogBucket.equals(that.accessLogBucket) : that.accessLogBucket != null) return false;
+            return this.comment != null ? this.comment.equals(that.comment) : that.comment == null;
+        }
+
+        @Override
+        public final int hashCode() {
+            int result = this.certificate.hashCode();
+            result = 31 * result + (this.domainName.hashCode());
+            result = 31 * result + (this.originAccessIdentity.hashCode());
+            result = 31 * result + (this.originBucket.hashCode());
+            result = 31 * result + (this.s3OriginAccessType.hashCode());
+            result = 31 * result + (this.accessLogBucket != null ? this.accessLogBucket.hashCode() : 0);
+            result = 31 * result + (this.comment != null ? this.comment.hashCode() : 0);
+            return result;
+        }
+    }
+}
