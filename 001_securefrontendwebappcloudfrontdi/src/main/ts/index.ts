@@ -82,7 +82,6 @@ export class SecureFrontendWebAppCloudFrontDistribution extends cloudfront.Distr
       minimumProtocolVersion: cloudfront.SecurityPolicyProtocol.TLS_V1_2_2021,
       defaultRootObject: 'index.html',
       logBucket: props.accessLogBucket,
-      enableLogging: props.accessLogBucket !== undefined,
       comment: props.comment,
     });
   }
