@@ -179,13 +179,13 @@ public interface SecureFrontendWebAppCloudFrontDistributionOriginAccessControlPr
         protected Jsii$Proxy(final JsiiObjectRef objRef) {
             super(objRef);
 
-            this.certificate = (ICertificate) Kernel.get(this, "certificate", NativeType.forClass(ICertificate.class));
-            this.domainName = (String) Kernel.get(this, "domainName", NativeType.forClass(String.class));
-            this.originAccessControlId = (String) Kernel.get(this, "originAccessControlId", NativeType.forClass(String.class));
-            this.originBucket = (IBucket) Kernel.get(this, "originBucket", NativeType.forClass(IBucket.class));
-            this.s3OriginAccessType = (S3OriginAccessType) Kernel.get(this, "s3OriginAccessType", NativeType.forClass(S3OriginAccessType.class));
-            this.accessLogBucket = (IBucket) Kernel.get(this, "accessLogBucket", NativeType.forClass(IBucket.class));
-            this.comment = (String) Kernel.get(this, "comment", NativeType.forClass(String.class));
+            this.certificate = Kernel.get(this, "certificate", NativeType.forClass(ICertificate.class));
+            this.domainName = Kernel.get(this, "domainName", NativeType.forClass(String.class));
+            this.originAccessControlId = Kernel.get(this, "originAccessControlId", NativeType.forClass(String.class));
+            this.originBucket = Kernel.get(this, "originBucket", NativeType.forClass(IBucket.class));
+            this.s3OriginAccessType = Kernel.get(this, "s3OriginAccessType", NativeType.forClass(S3OriginAccessType.class));
+            this.accessLogBucket = Kernel.get(this, "accessLogBucket", NativeType.forClass(IBucket.class));
+            this.comment = Kernel.get(this, "comment", NativeType.forClass(String.class));
         }
 
         /**

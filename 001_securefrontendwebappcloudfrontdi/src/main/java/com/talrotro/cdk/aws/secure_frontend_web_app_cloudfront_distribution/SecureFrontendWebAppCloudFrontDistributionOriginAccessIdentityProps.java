@@ -180,13 +180,13 @@ public interface SecureFrontendWebAppCloudFrontDistributionOriginAccessIdentityP
         protected Jsii$Proxy(final JsiiObjectRef objRef) {
             super(objRef);
 
-            this.certificate = (ICertificate) Kernel.get(this, "certificate", NativeType.forClass(ICertificate.class));
-            this.domainName = (String) Kernel.get(this, "domainName", NativeType.forClass(String.class));
-            this.originAccessIdentity = (IOriginAccessIdentity) Kernel.get(this, "originAccessIdentity", NativeType.forClass(IOriginAccessIdentity.class));
-            this.originBucket = (IBucket) Kernel.get(this, "originBucket", NativeType.forClass(IBucket.class));
-            this.s3OriginAccessType = (S3OriginAccessType) Kernel.get(this, "s3OriginAccessType", NativeType.forClass(S3OriginAccessType.class));
-            this.accessLogBucket = (IBucket) Kernel.get(this, "accessLogBucket", NativeType.forClass(IBucket.class));
-            this.comment = (String) Kernel.get(this, "comment", NativeType.forClass(String.class));
+            this.certificate = Kernel.get(this, "certificate", NativeType.forClass(ICertificate.class));
+            this.domainName = Kernel.get(this, "domainName", NativeType.forClass(String.class));
+            this.originAccessIdentity = Kernel.get(this, "originAccessIdentity", NativeType.forClass(IOriginAccessIdentity.class));
+            this.originBucket = Kernel.get(this, "originBucket", NativeType.forClass(IBucket.class));
+            this.s3OriginAccessType = Kernel.get(this, "s3OriginAccessType", NativeType.forClass(S3OriginAccessType.class));
+            this.accessLogBucket = Kernel.get(this, "accessLogBucket", NativeType.forClass(IBucket.class));
+            this.comment = Kernel.get(this, "comment", NativeType.forClass(String.class));
         }
 
         /**

@@ -100,7 +100,7 @@ public interface SecureLogBucketProps extends JsiiSerializable {
          */
         protected Jsii$Proxy(final JsiiObjectRef objRef) {
             super(objRef);
-            this.bucketName = (String) Kernel.get(this, "bucketName", NativeType.forClass(String.class));
+            this.bucketName = Kernel.get(this, "bucketName", NativeType.forClass(String.class));
             this.changeClassTransition = Kernel.get(this, "changeClassTransition", NativeType.forClass(StorageClassTransitionProperty.class));
             this.encryption = Kernel.get(this, "encryption", NativeType.forClass(SecureBucketEncryption.class));
             this.objectOwnership = Kernel.get(this, "objectOwnership", NativeType.forClass(SecureObjectOwnership.class));

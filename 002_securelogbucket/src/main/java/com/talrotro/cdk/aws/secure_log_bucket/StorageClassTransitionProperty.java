@@ -83,10 +83,10 @@ public interface StorageClassTransitionProperty extends JsiiSerializable {
             super(objRef);
             // Each value is read from the referenced object once and held as a Number. No null
             // check is made on this path.
-            this.deepArchiveDays = (Number) Kernel.get(this, "deepArchiveDays", NativeType.forClass(Number.class));
-            this.glacierDays = (Number) Kernel.get(this, "glacierDays", NativeType.forClass(Number.class));
-            this.infrequentAccessDays = (Number) Kernel.get(this, "infrequentAccessDays", NativeType.forClass(Number.class));
-            this.intelligentTieringDays = (Number) Kernel.get(this, "intelligentTieringDays", NativeType.forClass(Number.class));
+            this.deepArchiveDays = Kernel.get(this, "deepArchiveDays", NativeType.forClass(Number.class));
+            this.glacierDays = Kernel.get(this, "glacierDays", NativeType.forClass(Number.class));
+            this.infrequentAccessDays = Kernel.get(this, "infrequentAccessDays", NativeType.forClass(Number.class));
+            this.intelligentTieringDays = Kernel.get(this, "intelligentTieringDays", NativeType.forClass(Number.class));
         }
 
         protected Jsii$Proxy(final StorageClassTransitionProperty.Builder builder) {
