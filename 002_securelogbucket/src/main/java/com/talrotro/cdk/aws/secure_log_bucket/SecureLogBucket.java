@@ -11,7 +11,6 @@ import org.jetbrains.annotations.Nullable;
 
 import software.amazon.jsii.Jsii;
 import software.amazon.jsii.JsiiEngine;
-import software.amazon.jsii.JsiiObject;
 import software.amazon.jsii.JsiiObjectRef;
 import software.constructs.Construct;
 
