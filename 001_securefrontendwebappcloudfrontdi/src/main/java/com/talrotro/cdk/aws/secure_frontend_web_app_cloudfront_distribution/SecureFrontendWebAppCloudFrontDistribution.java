@@ -42,8 +42,7 @@ public class SecureFrontendWebAppCloudFrontDistribution extends Distribution {
             && !(props instanceof SecureFrontendWebAppCloudFrontDistributionOriginAccessIdentityProps
                     || props instanceof SecureFrontendWebAppCloudFrontDistributionOriginAccessControlProps)
             && !props.getClass().equals(JsiiObject.class)) {
-            throw new IllegalArgumentException("Expected "
-                + "props" + " to be one of: "
+            throw new IllegalArgumentException("Expected props to be one of: "
                 + "com.talrotro.cdk.aws.secure_frontend_web_app_cloudfront_distribution.SecureFrontendWebAppCloudFrontDistributionOriginAccessIdentityProps, "
                 + "com.talrotro.cdk.aws.secure_frontend_web_app_cloudfront_distribution.SecureFrontendWebAppCloudFrontDistributionOriginAccessControlProps; "
                 + "received " + props.getClass());
